@@ -13,7 +13,7 @@ public class VungleDelegates implements VunglePub.EventListener{
 
 	@Override
 	public void onVungleAdEnd() {
-		Log.i("VungleDelegateAdaptor", "ad start");
+		Log.i("VungleDelegateAdaptor", "ad end");
 		// Unity's PluginsManager object receives ad start and end events. Completion goes to
 		// MoreCoins.
 		UnityPlayer.UnitySendMessage("PluginsManager", "OnVungleAdEnd", "");
