@@ -1,6 +1,7 @@
 package com.calbetor.Twitter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -62,9 +63,9 @@ public class TwitterActivity extends Activity
                     }
                 });
                 
-                // Only spaces and '#' are escaped and the ends are trimmed. For example, " Hi #win
-                // " becomes "Hi%20%23win".
-                String url ="https://twitter.com/intent/tweet?text="+ tweetMsg.trim().replaceAll(" ", "%20").replaceAll("#", "%23")+"&source=webclient";
+                // The ends are trimmed and the text is URL-encoded. For example, " Hi #win & co "
+                // becomes "Hi%20%23win%20%26%20co".
+                String url ="https://twitter.com/intent/tweet?text="+ Uri.encode(tweetMsg.trim())+"&source=webclient";
                 webview.loadUrl(url);
             }
         };

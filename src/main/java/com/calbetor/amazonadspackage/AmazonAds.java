@@ -78,10 +78,10 @@ public class AmazonAds  implements AdListener {
 	            	
 	            	if (currentAdView != null) {
 						if (currentAdView != null)	currentAdView.setVisibility(View.INVISIBLE);
-						// While this flag is false, the next loaded ad is dropped instead of being
-						// attached.
-						isAdActive = false;
 					}
+					// While this flag is false, the next loaded ad is dropped instead of being
+					// attached, the first one too.
+					isAdActive = false;
 	       
 	            }
 	        };
@@ -100,18 +100,19 @@ public class AmazonAds  implements AdListener {
 	        	Display display = DataSaver.instance().MainActivity.getWindowManager().getDefaultDisplay();
 	        	Point size = new Point();
 	        	display.getSize(size);
+	        	final float scale = DataSaver.instance().MainActivity.getApplicationContext().getResources().getDisplayMetrics().density;
 	        	float bannerWidth =1024;
 	        	float bannerHeight =50;
 	        	com.amazon.device.ads.AdSize BannerSize = com.amazon.device.ads.AdSize.SIZE_1024x50;
 	        	
-	        	// Picks the widest banner that fits the display width. For example, 800 px picks
-	        	// 600x90, and 500 px picks 300x50.
-	        	if(size.x >=1024){
+	        	// Picks the widest banner that fits the display width in dp. For example, 800 dp
+	        	// picks 600x90, and 500 dp picks 300x50.
+	        	if(size.x / scale >=1024){
 	        		
 	        		BannerSize = com.amazon.device.ads.AdSize.SIZE_1024x50;
 	        		bannerWidth =1024;
 	            	bannerHeight =50;
-	        	}else if(size.x >= 600){
+	        	}else if(size.x / scale >= 600){
 	        		
 	        		BannerSize = com.amazon.device.ads.AdSize.SIZE_600x90;
 	        		bannerWidth =600;
@@ -130,10 +131,9 @@ public class AmazonAds  implements AdListener {
 	        	nextAdView = new AdLayout( DataSaver.instance().MainActivity, BannerSize);
 	        	
 	        	
-	        	final float scale = DataSaver.instance().MainActivity.getApplicationContext().getResources().getDisplayMetrics().density;
-	        	// Sizes are raw pixels, and the banner is placed at the top centre of the
-	        	// container.
-	        	FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)bannerWidth, (int)bannerHeight, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+	        	// Sizes in dp are scaled to pixels, and the banner is placed at the top centre of
+	        	// the container.
+	        	FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)(bannerWidth * scale), (int)(bannerHeight * scale), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 	            nextAdView.setLayoutParams(layoutParams);
 	            nextAdView.setListener(this); 
 		 }
@@ -149,8 +149,8 @@ public class AmazonAds  implements AdListener {
             	  
             	  if (currentAdView != null) {
             		  if (currentAdView != null)currentAdView.setVisibility(View.VISIBLE);
-  					isAdActive = true;
   				}
+  				isAdActive = true;
          
               }
           };

@@ -32,6 +32,8 @@ public class TwitterBindingTest {
 	public void postLoadsTheEscapedTweetIntent() {
 		WebView tweetView = post(" Hi #win ").findViewById(R.id.tweetView);
 		assertEquals("https://twitter.com/intent/tweet?text=Hi%20%23win&source=webclient", shadowOf(tweetView).getLastLoadedUrl());
+		tweetView = post("Fish & chips? 100%+").findViewById(R.id.tweetView);
+		assertEquals("https://twitter.com/intent/tweet?text=Fish%20%26%20chips%3F%20100%25%2B&source=webclient", shadowOf(tweetView).getLastLoadedUrl());
 	}
 
 	@Test

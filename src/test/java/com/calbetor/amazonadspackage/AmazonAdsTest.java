@@ -79,14 +79,15 @@ public class AmazonAdsTest {
 
 	@Test
 	public void bannerSizeByDisplayWidthAtTopCentre() {
-		int[][] widthAndBanner = {{1024, 1024, 50}, {600, 600, 90}, {599, 300, 50}};
-		for (int[] band : widthAndBanner) {
-			RuntimeEnvironment.setQualifiers("w" + band[0] + "dp-h1100dp");
+		String[] displays = {"w1024dp-h1100dp", "w600dp-h1100dp", "w599dp-h1100dp", "w360dp-h640dp-xxhdpi"};
+		int[][] bannerPixels = {{1024, 50}, {600, 90}, {300, 50}, {900, 150}};
+		for (int i = 0; i < displays.length; i++) {
+			RuntimeEnvironment.setQualifiers(displays[i]);
 			launch();
 			AmazonAds.instance().StartSession("AKEY");
 			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) loadAd().getLayoutParams();
-			assertEquals(band[1], params.width);
-			assertEquals(band[2], params.height);
+			assertEquals(bannerPixels[i][0], params.width);
+			assertEquals(bannerPixels[i][1], params.height);
 			assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, params.gravity);
 		}
 	}
@@ -103,6 +104,10 @@ public class AmazonAdsTest {
 	@Test
 	public void adLoadedAfterDestroyIsDroppedUntilLoadAd() {
 		AmazonAds.instance().StartSession("AKEY");
+		AmazonAds.instance().LoadAd();
+		AmazonAds.instance().DestroyAd();
+		runMainLooper();
+		assertEquals(0, unityView.getChildCount());
 		loadAd();
 		AmazonAds.instance().LoadAd();
 		AmazonAds.instance().DestroyAd();
