@@ -29,7 +29,7 @@ public class FlurryBinding {
 	  // Logging settings are applied only after the session has started.
 	  FlurryAgent.setLogEnabled(true);
 	  FlurryAgent.setLogEvents(true);
-	  FlurryAgent.setLogLevel(3);
+	  FlurryAgent.setLogLevel(Log.DEBUG);
 	  Log.v("Flurry", "OnStartSession:ApiKey:" + apiKey);
 	}
 	
@@ -39,9 +39,9 @@ public class FlurryBinding {
 	}
 	
 	// Parameters come as a comma-separated list of alternating keys and values
-	public void logEvent(String EventName,String Parementers){
+	public void logEvent(String EventName,String Parameters){
 		
-		List<String> items = Arrays.asList(Parementers.split(","));
+		List<String> items = Arrays.asList(Parameters.split(","));
 		if(items.size() != 0 && items.size()%2 == 0){
 			Log.v("Flurry", "logEvent:Paremeter:EventName:" + EventName);
 			Map<String, String> EventParams = new HashMap<String, String>();  
