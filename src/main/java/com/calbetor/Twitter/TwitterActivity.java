@@ -31,7 +31,7 @@ public class TwitterActivity extends Activity
                 String tweetMsg = getIntent().getStringExtra("TweetPostMesg");
                 Log.v("Unity", "Tweet Message Received:" + tweetMsg);
                 setContentView(R.layout.activity_twitter);
-                webview = (WebView)findViewById(R.id.tweetView);
+                webview = findViewById(R.id.tweetView);
                 webview.getSettings().setPluginState(WebSettings.PluginState.ON);
                 webview.getSettings().setJavaScriptEnabled(true);
                 webview.getSettings().setDomStorageEnabled(true);
