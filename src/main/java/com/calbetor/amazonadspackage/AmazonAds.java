@@ -103,23 +103,23 @@ public class AmazonAds  implements AdListener {
 	        	final float scale = DataSaver.instance().MainActivity.getApplicationContext().getResources().getDisplayMetrics().density;
 	        	float bannerWidth =1024;
 	        	float bannerHeight =50;
-	        	com.amazon.device.ads.AdSize BannerSize = com.amazon.device.ads.AdSize.SIZE_1024x50;
+	        	AdSize BannerSize = AdSize.SIZE_1024x50;
 	        	
 	        	// Picks the widest banner that fits the display width in dp. For example, 800 dp
 	        	// picks 600x90, and 500 dp picks 300x50.
 	        	if(size.x / scale >=1024){
 	        		
-	        		BannerSize = com.amazon.device.ads.AdSize.SIZE_1024x50;
+	        		BannerSize = AdSize.SIZE_1024x50;
 	        		bannerWidth =1024;
 	            	bannerHeight =50;
 	        	}else if(size.x / scale >= 600){
 	        		
-	        		BannerSize = com.amazon.device.ads.AdSize.SIZE_600x90;
+	        		BannerSize = AdSize.SIZE_600x90;
 	        		bannerWidth =600;
 	            	bannerHeight =90;
 	        	}else{
 	        		
-	        		BannerSize = com.amazon.device.ads.AdSize.SIZE_300x50;
+	        		BannerSize = AdSize.SIZE_300x50;
 	        		bannerWidth =300;
 	            	bannerHeight =50;
 	        	}
@@ -191,7 +191,7 @@ public class AmazonAds  implements AdListener {
 	 
 	 
 	 @Override
-		public void onAdCollapsed(AdLayout arg0) {
+		public void onAdCollapsed(AdLayout adView) {
 		  Log.d(LOG_TAG, "Ad collapsed.");
 			
 		}
@@ -222,7 +222,7 @@ public class AmazonAds  implements AdListener {
 		}
 
 		@Override
-		public void onAdExpanded(AdLayout arg0) {
+		public void onAdExpanded(AdLayout adView) {
 	    	Log.d(LOG_TAG, "Ad expanded.");
 		}
 	 
